@@ -1,0 +1,7 @@
+package com.DraroLin.TimeStop.util;
+
+public interface IHasModel
+{
+	public void registerModels();
+
+}

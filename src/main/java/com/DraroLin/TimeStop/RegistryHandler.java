@@ -2,9 +2,13 @@ package com.DraroLin.TimeStop;
 
 import com.DraroLin.TimeStop.block.CustomLiquid;
 import com.DraroLin.TimeStop.block.CustomStaticLiquid;
+import com.DraroLin.TimeStop.init.ModItems;
+import com.DraroLin.TimeStop.util.IHasModel;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.item.Item;
+import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -33,6 +37,22 @@ public class RegistryHandler {
 		event.getRegistry().register(((Block) new CustomLiquid(Material.field_151587_i).setRegistryName("minecraft:flowing_lava")).func_149711_c(100.0F).func_149715_a(1.0F).func_149663_c("lava"));
 		event.getRegistry().register(((Block) new CustomStaticLiquid(Material.field_151587_i).setRegistryName("minecraft:lava")).func_149711_c(100.0F).func_149715_a(1.0F).func_149663_c("lava"));
 		event.getRegistry().register(((Block) new CustomStaticLiquid(Material.field_151586_h).setRegistryName("minecraft:water")).func_149711_c(100.0F).func_149713_g(3).func_149663_c("water"));
+	}
+
+	@SubscribeEvent
+	public static void onItemRegister(RegistryEvent.Register<Item> event) {
+		for (Item item : ModItems.ITEMS) {
+			event.getRegistry().register(item);
+		}
+	}
+
+	@SubscribeEvent
+	public static void onModelRegister(ModelRegistryEvent event) {
+		for (Item item : ModItems.ITEMS) {
+			if (item instanceof IHasModel) {
+				((IHasModel) item).registerModels();
+			}
+		}
 	}
 
 }

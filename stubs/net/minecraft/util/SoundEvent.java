@@ -1,0 +1,8 @@
+// Stand-in of Minecraft's SoundEvent (see README).
+package net.minecraft.util;
+
+public class SoundEvent {
+	public final ResourceLocation name;
+
+	public SoundEvent(ResourceLocation name) { this.name = name; }
+}

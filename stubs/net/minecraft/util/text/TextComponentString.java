@@ -1,0 +1,11 @@
+// Stand-in of Minecraft's TextComponentString (see README).
+package net.minecraft.util.text;
+
+public class TextComponentString implements ITextComponent {
+	private final String text;
+
+	public TextComponentString(String text) { this.text = text; }
+
+	@Override
+	public String func_150260_c() { return text; }
+}

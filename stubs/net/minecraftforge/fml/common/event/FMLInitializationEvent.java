@@ -1,0 +1,8 @@
+// Stand-in of Forge's FMLInitializationEvent (see README).
+package net.minecraftforge.fml.common.event;
+
+import net.minecraftforge.fml.relauncher.Side;
+
+public class FMLInitializationEvent extends FMLStateEvent {
+	public FMLInitializationEvent(Side side) { super(side); }
+}

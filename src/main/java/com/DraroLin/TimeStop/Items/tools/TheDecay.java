@@ -215,10 +215,10 @@ public class TheDecay extends ItemBase {
 			} catch (NumberInvalidException e) {e.printStackTrace();} 
 			catch (InvalidBlockStateException e) {e.printStackTrace();}
 		}
-		else if(state.func_177230_c().func_185473_a(worldIn, pos, state).func_82833_r().indexOf("coarse") != -1) { 
+		else if(state.func_177230_c().func_185473_a(worldIn, pos, state).func_82833_r().toLowerCase().indexOf("coarse") != -1) { 
 			newstate = (Blocks.field_150351_n).func_176223_P();
 		}
-		else if(state.func_177230_c().func_176223_P() == Blocks.field_150351_n.func_176223_P() || state == Blocks.field_150359_w 
+		else if(state.func_177230_c().func_176223_P() == Blocks.field_150351_n.func_176223_P() || state == Blocks.field_150359_w.func_176223_P() 
 				|| state == Blocks.field_150425_aM.func_176223_P()) { //gravel, glass and soul sand become sand
 			newstate = Blocks.field_150354_m.func_176223_P();
 		}

@@ -159,8 +159,7 @@ public class timeClock extends ItemBase implements Runnable {
 
 		}
 
-		// Clears the block on every loaded entity, including players that the unfreeze pass in
-		// timeClockThread skips.
+		// Clears the block on every loaded entity.
 		for (int i = 0; i < worldIn.field_72996_f.size(); i++) {
 			final Entity entity = worldIn.field_72996_f.get(i);
 			entity.updateBlocked = false;

@@ -125,10 +125,9 @@ public class timeClockThread {
 					) {
 						continue;// Skip player entities
 					}
-					// Compared by reference with the player who scheduled the last timed reset in
-					// timeClock.
+					// The player whose name timeClock.activated holds is the one who stopped time.
 					if (entity instanceof EntityPlayer
-							&& timeClock.player == (EntityPlayer) entity) {
+							&& timeClock.activated.equals(entity.func_70005_c_())) {
 						continue;// Skip master entity
 					}
 					entity.updateBlocked = true;// Blocks updates for every entity but the master
@@ -190,12 +189,6 @@ public class timeClockThread {
 					) {
 						continue;// Skip player entities
 					}
-					// Players are skipped whatever FREEZE_PLAYERS says, so a frozen player stays
-					// blocked until timeClock.reset clears it.
-					if (entity instanceof EntityPlayer) {
-						continue;// Skip player entity
-					}
-
 					if (entity instanceof EntityLiving) {
 						EntityLiving living = (EntityLiving) entity;
 						living.func_94061_f(false);

@@ -214,7 +214,7 @@ public class Game {
 	public void command(String line) { server.executeCommand(player, line); }
 
 	/** What the server sends the client each tick: the player's inventory, and the entities around it. */
-	private void syncClient() {
+	public void syncClient() {
 		for (int slot = 0; slot < player.inventory.length; slot++)
 			clientPlayer.inventory[slot] = player.inventory[slot].func_77946_l();
 		clientPlayer.field_71093_bK = player.field_71093_bK;

@@ -9,6 +9,7 @@ import me.guichaguri.tickratechanger.api.TickrateAPI;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -21,6 +22,7 @@ public class Launcher {
 		game.world.func_180501_a(new BlockPos(3, 63, 3), Blocks.field_150355_j.func_176223_P(), 2);
 		for (int i = 0; i < 3; i++)
 			game.spawnMob(game.world, new EntityLiving(game.world), -2.5 + 2.5 * i, 64, 5.5);
+		game.join("Alex", 3.5, 64, 1.5);
 		String[] hotbar = { "vm:timeclock", "vm:survivalclock", "vm:decay" };
 		for (int slot = 0; slot < hotbar.length; slot++)
 			game.player.inventory[slot] = new ItemStack(Item.field_150901_e.func_82594_a(new net.minecraft.util.ResourceLocation(hotbar[slot])));
@@ -72,8 +74,8 @@ public class Launcher {
 		StringBuilder line = new StringBuilder("time ").append(game.world.func_72820_D()).append(" | tickrate ").append(TickrateAPI.getServerTickrate())
 				.append(" | held ").append(game.player.func_184614_ca().func_82833_r().replaceAll("\u00a7.", ""));
 		for (Entity entity : game.world.field_72996_f)
-			if (entity instanceof EntityLiving)
-				line.append(String.format(" | mob %d at %.2f,%.2f,%.2f %s", entity.func_145782_y(), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+			if (entity instanceof EntityLivingBase && entity != game.player)
+				line.append(String.format(" | %s %d at %.2f,%.2f,%.2f %s", entity.func_70005_c_(), entity.func_145782_y(), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
 						entity.updateBlocked ? "blocked" : "moving"));
 		return line.toString();
 	}

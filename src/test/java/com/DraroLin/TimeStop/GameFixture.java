@@ -18,7 +18,7 @@ import standin.Game;
 
 /** A new single-player game for each test, the mod loaded once, its shared state back at rest. */
 public abstract class GameFixture {
-	protected static final File CONFIG = new File("target/test-config");
+	protected static final File CONFIG = new File("target/test-config-" + System.nanoTime());
 	protected Game game;
 	protected EntityPlayerMP player;
 	protected WorldServer world;

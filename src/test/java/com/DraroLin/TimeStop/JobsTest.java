@@ -73,6 +73,7 @@ public class JobsTest extends GameFixture {
 		long time = world.func_72820_D();
 		double z = mob.field_70161_v;
 		world.func_175656_a(water.func_177982_a(0, 0, 1), Blocks.field_150348_b.func_176223_P());
+		world.func_175656_a(water.func_177982_a(-9, 0, 0), Blocks.field_150358_i.func_176223_P());
 		ticks(10);
 		assertTrue(mob.updateBlocked && mob.func_175446_cd() && mob.func_174814_R());
 		assertEquals(z, mob.field_70161_v, 0);
@@ -80,6 +81,7 @@ public class JobsTest extends GameFixture {
 		assertEquals("0", rule("randomTickSpeed"));
 		assertEquals("false", rule("doFireTick"));
 		assertSame(Blocks.field_150355_j, world.func_180495_p(water).func_177230_c());
+		assertSame(Blocks.field_150350_a, world.func_180495_p(water.func_177982_a(-8, 0, 0)).func_177230_c());
 		assertFalse(pManager.enabled);
 		assertEquals("\u00a7ePaused", held());
 
@@ -175,6 +177,7 @@ public class JobsTest extends GameFixture {
 
 		EntityPlayerMP other = game.join("Other", 3, 64, 3);
 		game.server.executeCommand(other, "/ts true");
+		pManager.enabled = true;
 		TickrateAPI.changeClientTickrate(7);
 		new Game(CONFIG, "Player");
 		assertFalse(pManager.enabled);

@@ -58,8 +58,9 @@ public class RulesTest extends GameFixture {
 				{ Blocks.field_150405_ch, Blocks.field_150435_aG }, { Blocks.field_150344_f, Blocks.field_150376_bx },
 				{ Blocks.field_150376_bx, Blocks.field_150350_a }, { Blocks.field_150424_aL, Blocks.field_150347_e },
 				{ Blocks.field_150385_bj, Blocks.field_150417_aV } };
-		for (Block[] rule : rules)
-			assertSame(rule[0] + " decays", rule[1], decay(rule[0]).func_177230_c());
+		for (int i = 0; i < 20; i++)
+			for (Block[] rule : rules)
+				assertSame(rule[0] + " decays", rule[1], decay(rule[0]).func_177230_c());
 		assertTrue(decaysTo(Blocks.field_150354_m, Blocks.field_150350_a, 50));
 		assertTrue(decaysTo(Blocks.field_150347_e, Blocks.field_150341_Y, 50));
 		assertTrue(decaysTo(Blocks.field_185774_da, Blocks.field_150354_m, 200));

@@ -16,6 +16,9 @@ public class BlockDynamicLiquid extends BlockLiquid {
 	public void func_176213_c(World world, BlockPos pos, IBlockState state) { world.func_175684_a(pos, this, tickRate()); }
 
 	@Override
+	public void func_189540_a(IBlockState state, World world, BlockPos pos, Block changed, BlockPos from) { world.func_175684_a(pos, this, tickRate()); }
+
+	@Override
 	public void func_180650_b(World world, BlockPos pos, IBlockState state, Random rand) {
 		int level = state.func_177229_b(field_176367_b);
 		BlockPos below = pos.func_177972_a(EnumFacing.DOWN);

@@ -6,9 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class Potion {
 	private static final Map<Integer, Potion> REGISTRY = new ConcurrentHashMap<>();
-	public final int id;
-
-	private Potion(int id) { this.id = id; }
+	private Potion(int id) {}
 
 	public static Potion func_188412_a(int id) { return REGISTRY.computeIfAbsent(id, Potion::new); }
 }

@@ -7,12 +7,10 @@ public class DamageSource {
 	public static final DamageSource field_76376_m = new DamageSource("magic", null, false);
 	public static final DamageSource field_76380_i = new DamageSource("outOfWorld", null, false);
 
-	public final String field_76373_n;
 	private final Entity trueSource;
 	private final boolean projectile;
 
 	private DamageSource(String type, Entity trueSource, boolean projectile) {
-		this.field_76373_n = type;
 		this.trueSource = trueSource;
 		this.projectile = projectile;
 	}

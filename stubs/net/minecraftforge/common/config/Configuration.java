@@ -36,7 +36,7 @@ public class Configuration {
 
 	private static String unquote(String name) { return name.trim().replaceAll("^\"|\"$", ""); }
 
-	public void addCustomCategoryComment(String category, String comment) { comments.put(category, comment); }
+	public void addCustomCategoryComment(String category, String comment) {}
 
 	/** The value in the file, or the default where the file has none or no true/false. */
 	public boolean getBoolean(String name, String category, boolean defaultValue, String comment) {

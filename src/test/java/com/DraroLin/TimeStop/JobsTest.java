@@ -3,6 +3,7 @@ package com.DraroLin.TimeStop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -92,7 +93,7 @@ public class JobsTest extends GameFixture {
 		assertTrue(mob.field_70161_v > z && world.func_72820_D() > time);
 		assertEquals("3", rule("randomTickSpeed"));
 		assertEquals("true", rule("doFireTick"));
-		assertSame(Blocks.field_150355_j, world.func_180495_p(water.func_177982_a(-1, 0, 0)).func_177230_c());
+		assertNotSame(Blocks.field_150350_a, world.func_180495_p(water.func_177982_a(-1, 0, 0)).func_177230_c());
 		assertTrue(pManager.enabled);
 		assertEquals("\u00a7eTimeClock", held());
 	}

@@ -146,19 +146,19 @@ public class RulesTest extends GameFixture {
 		EntityPlayerMP other = game.join("Other", 3, 64, 3);
 		hold(ModItems.TimeClock);
 		for (String[] stopResume : new String[][] { { "/ts true", "/ts false" }, { "use", "use" } }) {
-			if (stopResume[0].equals("use"))
-				use();
-			else
-				game.command(stopResume[0]);
-			ticks(1);
+			act(stopResume[0]);
 			assertTrue(other.updateBlocked);
 			assertFalse(player.updateBlocked || game.clientPlayer.updateBlocked);
-			if (stopResume[1].equals("use"))
-				use();
-			else
-				game.command(stopResume[1]);
-			ticks(1);
+			act(stopResume[1]);
 			assertFalse(other.updateBlocked);
 		}
+	}
+
+	private void act(String line) {
+		if (line.equals("use"))
+			use();
+		else
+			game.command(line);
+		ticks(1);
 	}
 }

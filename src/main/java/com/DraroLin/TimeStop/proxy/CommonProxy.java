@@ -4,6 +4,6 @@ import net.minecraft.item.Item;
 
 public class CommonProxy {
 
-	public void registerItemRenderer(Item item, int meta, String id) {
+	public void registerItemRenderer(Item item, int meta, String variant) {
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraft.world;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -148,10 +147,7 @@ public class World {
 			if (!entity.updateBlocked)
 				entity.func_70071_h_();
 		}
-		for (Iterator<Entity> it = new ArrayList<>(field_72996_f).iterator(); it.hasNext();) {
-			Entity entity = it.next();
-			if (entity.field_70128_L)
-				removeEntity(entity);
-		}
+		field_73010_i.removeIf(player -> player.field_70128_L);
+		field_72996_f.removeIf(entity -> entity.field_70128_L);
 	}
 }

@@ -64,10 +64,12 @@ public class Launcher {
 			game.sneak(!game.player.func_70093_af());
 		else if (line.startsWith("select "))
 			game.select(Integer.parseInt(line.substring(7).trim()));
+		else if (line.startsWith("look "))
+			game.player.field_70125_A = game.clientPlayer.field_70125_A = Float.parseFloat(line.substring(5).trim());
 		else if (line.equals("drop"))
 			game.drop();
 		else if (!line.isEmpty())
-			System.out.println("Unknown: " + line + " (use, sneak, select N, drop, /command)");
+			System.out.println("Unknown: " + line + " (use, sneak, select N, look PITCH, drop, /command)");
 	}
 
 	private static String status(Game game) {

@@ -143,7 +143,7 @@ public class JobsTest extends GameFixture {
 		ticks(1);
 		assertFalse(player.func_184811_cZ().func_185141_a(ModItems.SurvivalClock));
 		assertTrue(mob.updateBlocked);
-		Thread.sleep(20500);
+		Thread.sleep(21000);
 		ticks(1);
 		assertEquals("", timeClock.activated);
 		assertFalse(mob.updateBlocked);

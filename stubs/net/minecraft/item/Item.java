@@ -1,6 +1,13 @@
 // Stand-in of Minecraft's Item with Forge's additions (see README).
 package net.minecraft.item;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ActionResult;
@@ -30,8 +37,18 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
 	public String func_77658_a() { return "item." + unlocalizedName; }
 
-	/** getItemStackDisplayName: the untranslated key, as the game shows it without a language file. */
-	public String func_77653_i(ItemStack stack) { return func_77658_a() + ".name"; }
+	/** getItemStackDisplayName: the key translated by the en_us language file of the item's namespace, else the key itself. */
+	public String func_77653_i(ItemStack stack) {
+		String key = func_77658_a() + ".name";
+		InputStream in = getRegistryName() == null ? null
+				: Item.class.getResourceAsStream("/assets/" + getRegistryName().func_110624_b() + "/lang/en_us.lang");
+		if (in == null) return key;
+		try (BufferedReader lang = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+			return lang.lines().filter(line -> line.startsWith(key + "=")).map(line -> line.substring(key.length() + 1)).findFirst().orElse(key);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 
 	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
 		return new ActionResult<>(EnumActionResult.PASS, player.func_184586_b(hand));

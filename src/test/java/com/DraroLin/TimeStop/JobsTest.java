@@ -32,6 +32,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -61,6 +62,7 @@ public class JobsTest extends GameFixture {
 		assertSame(Block.field_149771_c.func_82594_a(new ResourceLocation("flowing_water")), Blocks.field_150358_i);
 		assertSame(Blocks.field_150356_k, RegistryHandler.LAVA_FLOW);
 		assertEquals("mysize", game.server.commands.get(0).func_71517_b());
+		assertEquals("TimeClock", new ItemStack(ModItems.TimeClock).func_82833_r());
 	}
 
 	@Test

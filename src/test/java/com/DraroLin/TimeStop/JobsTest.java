@@ -323,6 +323,9 @@ public class JobsTest extends GameFixture {
 		assertSame(Blocks.field_150356_k.func_176223_P(), world.func_180495_p(new BlockPos(2, 64, 2)));
 		assertSame(Items.field_151133_ar, player.func_184614_ca().func_77973_b());
 		NetworkHandler.sendToServer(new MessageBucket(-2, 64, 2, 2));
+		assertSame(Blocks.field_150350_a, world.func_180495_p(new BlockPos(-2, 64, 2)).func_177230_c());
+		hold(Items.field_151131_as);
+		NetworkHandler.sendToServer(new MessageBucket(-2, 64, 2, 2));
 		assertSame(Blocks.field_150358_i.func_176223_P(), world.func_180495_p(new BlockPos(-2, 64, 2)));
 		NetworkHandler.sendToServer(new MessageBucket(0, 64, 20, 2));
 		assertSame(Blocks.field_150350_a, world.func_180495_p(new BlockPos(0, 64, 20)).func_177230_c());

@@ -8,6 +8,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.relauncher.Side;
@@ -57,6 +58,12 @@ public class MessageBucket extends MessageBase<MessageBucket> {
 
 	@Override
 	public void handleServerSide(MessageBucket message, EntityPlayer player) {
+
+		// Only a player holding the filled bucket of that liquid may place it.
+		Item bucket = message.type == 1 ? Items.field_151129_at : Items.field_151131_as;
+		if (player == null || player.func_184586_b(player.func_184600_cs()).func_77973_b() != bucket) {
+			return;
+		}
 
 		if ((message.type != 0) && (player != null)) {
 

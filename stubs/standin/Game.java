@@ -226,7 +226,7 @@ public class Game {
 			Entity copy = client.func_73045_a(entity.func_145782_y());
 			if (copy == null) {
 				try {
-					copy = entity instanceof EntityPlayer ? entity.getClass().getConstructor(World.class, String.class).newInstance(client, entity.func_70005_c_())
+					copy = entity instanceof EntityPlayer ? new EntityPlayer(client, entity.func_70005_c_())
 							: entity.getClass().getConstructor(World.class).newInstance(client);
 				} catch (ReflectiveOperationException e) {
 					throw new IllegalStateException(e);

@@ -255,6 +255,11 @@ public class JobsTest extends GameFixture {
 		for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(-8, 63, -8), new BlockPos(8, 63, 8)))
 			cobble += world.func_180495_p(pos).func_177230_c() == Blocks.field_150347_e ? 1 : 0;
 		assertEquals(1, cobble);
+		player.func_70107_b(0.5, 67, 0.5);
+		BlockPos four = new BlockPos(4, 67, 0);
+		world.func_175656_a(four, Blocks.field_150348_b.func_176223_P());
+		ticks(1);
+		assertSame(Blocks.field_150347_e, world.func_180495_p(four).func_177230_c());
 	}
 
 	@Test
@@ -266,6 +271,13 @@ public class JobsTest extends GameFixture {
 		ticks(1);
 		assertTrue(mob.field_70161_v < 6.5);
 		assertTrue(player.func_184811_cZ().func_185141_a(ModItems.TheDecay));
+		ticks(60);
+		mob.func_70107_b(9, 64, 9);
+		EntityPlayerMP other = game.join("Other", 0.5, 64, 6.5);
+		ticks(1);
+		game.use();
+		ticks(1);
+		assertTrue(other.field_70161_v < 6.5);
 
 		NetworkHandler.sendTo(new MessageVelocity(0, 0.45, 0), player);
 		assertEquals(0.45, game.clientPlayer.field_70181_x, 1e-9);

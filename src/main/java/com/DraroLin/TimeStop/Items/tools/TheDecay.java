@@ -310,7 +310,8 @@ public class TheDecay extends ItemBase {
 						// look x and z points the push back toward the user.
 						float amp = target.func_70032_d(playerIn) / 5.0F;
 						
-						if(target instanceof EntityPlayer) {
+						// On the client a player is pushed through the server by its id, as a mob is.
+						if(target instanceof EntityPlayerMP) {
 							EntityPlayer toPlayer = (EntityPlayer) target;
 							NetworkHandler.sendTo(new MessageVelocity(-look.field_72450_a * amp, 0.45, -look.field_72449_c * amp), (EntityPlayerMP) toPlayer);
 						}
@@ -370,7 +371,7 @@ public class TheDecay extends ItemBase {
 								&& currentState != Blocks.field_150353_l.func_176223_P()) {
 							// Positions with the holder's x and z are skipped at every height.
 							if(current.func_177958_n() != pos.func_177958_n() || current.func_177952_p() != pos.func_177952_p()) {
-									if(current.func_177954_c(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()) <= range / onlyClose) {
+									if(Math.sqrt(current.func_177954_c(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p())) <= range / onlyClose) {
 										validBlocks.add(current);
 									}
 								}
@@ -378,7 +379,7 @@ public class TheDecay extends ItemBase {
 					}
 					if(validBlocks.size() > 0) {
 						// With a single candidate this is always index 0.
-						int selection = (int)(Math.random() * (validBlocks.size() - 1));
+						int selection = (int)(Math.random() * validBlocks.size());
 						Decay(worldIn, validBlocks.get(selection), worldIn.func_180495_p(validBlocks.get(selection)));
 					}
 					

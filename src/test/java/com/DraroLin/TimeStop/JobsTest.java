@@ -35,6 +35,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -231,6 +232,11 @@ public class JobsTest extends GameFixture {
 		game.use();
 		assertSame(Blocks.field_150358_i.func_176223_P(), world.func_180495_p(new BlockPos(0, 64, 0)));
 		assertSame(Items.field_151133_ar, player.func_184614_ca().func_77973_b());
+		hold(ModItems.TimeClock);
+		player.inventory[36] = new ItemStack(Items.field_151129_at);
+		Items.field_151129_at.func_77659_a(world, player, EnumHand.OFF_HAND);
+		assertSame(ModItems.TimeClock, player.func_184614_ca().func_77973_b());
+		assertSame(Items.field_151133_ar, player.func_184592_cb().func_77973_b());
 
 		game.server.changeDimension(player, -1);
 		World nether = player.field_70170_p;

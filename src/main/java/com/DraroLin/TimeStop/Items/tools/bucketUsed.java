@@ -8,6 +8,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.event.entity.player.FillBucketEvent;
@@ -33,6 +34,7 @@ public class bucketUsed {
     	EntityPlayer player = event.getEntityPlayer();
     	World world = event.getWorld();
     	ItemStack bucket = player.func_184614_ca();
+    	EnumHand hand = EnumHand.MAIN_HAND;
     	
         //Here we are extracting the item from the player so we can work with it to distinguish if it is - a water bucket or not.
     	if(!bucket.func_77969_a(new ItemStack(Items.field_151131_as)) &&
@@ -41,6 +43,7 @@ public class bucketUsed {
     		// The offhand is used without checking what it holds; the ID test below rejects other
     		// items.
     		bucket = player.func_184592_cb(); //offhand
+    		hand = EnumHand.OFF_HAND;
     	}
 
 
@@ -96,8 +99,8 @@ public class bucketUsed {
     	   state = Blocks.field_150358_i.func_176223_P();
     	   // In dimension -1 the stack may be replaced but no block is placed.
     	   if(player.field_71093_bK == -1) { //if in the nether. It'll become a normal bucket.
-    		   if(!player.func_184812_l_() && player.func_184600_cs() != null)
-    		   player.func_184611_a(player.func_184600_cs(), new ItemStack(Items.field_151133_ar));
+    		   if(!player.func_184812_l_())
+    		   player.func_184611_a(hand, new ItemStack(Items.field_151133_ar));
     		   return;
     	   }
 
@@ -106,8 +109,8 @@ public class bucketUsed {
 		world.func_180501_a(pos, state.func_177226_a(BlockLiquid.field_176367_b, 0), 11);
 
 		// Replacement happens after placement and only when func_184812_l_() is false.
-		if(!player.func_184812_l_() && player.func_184600_cs() != null)
-		   player.func_184611_a(player.func_184600_cs(), new ItemStack(Items.field_151133_ar));
+		if(!player.func_184812_l_())
+		   player.func_184611_a(hand, new ItemStack(Items.field_151133_ar));
     }
 	
 }

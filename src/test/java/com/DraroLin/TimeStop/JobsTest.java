@@ -211,9 +211,11 @@ public class JobsTest extends GameFixture {
 	@Test
 	public void tsCommandStopsAndResumesTime() {
 		EntityLiving mob = mob(0.5, 4.5);
+		mob.func_94061_f(true);
 		game.command("/ts");
 		ticks(1);
 		assertFalse(mob.updateBlocked);
+		assertTrue(mob.func_175446_cd());
 		for (String alias : new String[] { "/ts", "/vm", "/timestop", "/mysize" }) {
 			game.command(alias + " true");
 			ticks(1);

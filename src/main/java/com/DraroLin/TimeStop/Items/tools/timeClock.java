@@ -149,6 +149,9 @@ public class timeClock extends ItemBase implements Runnable {
 		disableMatrix(worldIn);
 		if (worldIn.field_72995_K == false) {
 			timeClockThread.activated = false;
+			if (Main.tct != null) {
+				Main.tct.noEntityTick(worldIn); // releases the frozen before the loop below unblocks all
+			}
 			// activated was cleared above, so this always sends false.
 			if (activated.equals("")) {
 				NetworkHandler.sendToAll(new MessageTimeStop(false));

@@ -189,7 +189,8 @@ public class timeClockThread {
 					) {
 						continue;// Skip player entities
 					}
-					if (entity instanceof EntityLiving) {
+					// Only entities the freeze left blocked get their AI and sound back.
+					if (entity instanceof EntityLiving && entity.updateBlocked) {
 						EntityLiving living = (EntityLiving) entity;
 						living.func_94061_f(false);
 						living.func_174810_b(false);

@@ -134,7 +134,6 @@ public class JobsTest extends GameFixture {
 
 	@Test
 	public void survivalClockCountsCoolsDownAndEndsItself() throws InterruptedException {
-		timeClock.uses = 0;
 		EntityLiving mob = mob(0.5, 4.5);
 		hold(ModItems.SurvivalClock);
 		game.use();

@@ -60,7 +60,8 @@ public class timeClock extends ItemBase implements Runnable {
 
 	static public int maxUses = 20;
 	/**
-	 * Starts equal to maxUses, and getDurabilityForDisplay divides the two.
+	 * Starts equal to maxUses, so a SurvivalClock may be picked up; its first use starts the count
+	 * anew. getDurabilityForDisplay divides the two.
 	 */
 	static public int uses = maxUses;
 	Thread t = null;
@@ -250,6 +251,9 @@ public class timeClock extends ItemBase implements Runnable {
 		if (activated.equals("") && worldIn.field_72995_K == false) {
 			if (hasPerm == 1) {
 				if (!playerIn.func_184812_l_()) {
+					if (uses >= maxUses) {
+						uses = 0;
+					}
 					uses++;
 					NetworkHandler.sendToAll(new MessageDurability(uses));
 					System.out.println(uses);

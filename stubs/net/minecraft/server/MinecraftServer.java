@@ -1,9 +1,14 @@
 // Stand-in of Minecraft's integrated server (see README).
 package net.minecraft.server;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
@@ -25,7 +30,18 @@ public class MinecraftServer {
 
 	public boolean func_71264_H() { return true; }
 
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+
+	/** addScheduledTask: runs the task on the server's thread, before its next tick. */
+	public ListenableFuture<Object> func_152344_a(Runnable task) {
+		ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+		tasks.add(future);
+		return future;
+	}
+
 	public void tick() {
+		for (Runnable task; (task = tasks.poll()) != null;)
+			task.run();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		overworld.tick();
 		nether.tick();

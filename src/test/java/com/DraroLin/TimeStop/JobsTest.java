@@ -146,9 +146,10 @@ public class JobsTest extends GameFixture {
 		assertFalse(player.func_184811_cZ().func_185141_a(ModItems.SurvivalClock));
 		assertTrue(mob.updateBlocked);
 		Thread.sleep(21000);
+		assertEquals("Player", timeClock.activated);
 		ticks(1);
 		assertEquals("", timeClock.activated);
-		assertFalse(mob.updateBlocked);
+		assertFalse(mob.updateBlocked || mob.func_175446_cd());
 	}
 
 	@Test

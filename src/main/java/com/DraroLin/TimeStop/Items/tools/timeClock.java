@@ -21,6 +21,7 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 /**
  * An item whose use switches the world between four time modes. All of its state is in static
@@ -52,7 +53,8 @@ public class timeClock extends ItemBase implements Runnable {
 			e.printStackTrace();
 		}
 		if (plrTemp != null) {
-			reset(plrTemp);
+			// The reset itself runs on the server's thread, between two of its ticks.
+			FMLCommonHandler.instance().getMinecraftServerInstance().func_152344_a(() -> reset(plrTemp));
 		}
 	}
 

@@ -108,6 +108,10 @@ public class JobsTest extends GameFixture {
 			assertEquals(name, held());
 		}
 		assertEquals("", timeClock.activated);
+		use();
+		sneakUse();
+		use();
+		assertEquals("3", rule("randomTickSpeed"));
 	}
 
 	@Test

@@ -212,10 +212,10 @@ public class timeClock extends ItemBase implements Runnable {
 
 			// Sneak-use cycles through the modes
 			if (plrEntity.func_70093_af()) {
-				if (worldIn.field_72995_K == false) {
+				if (worldIn.field_72995_K == false && activated.equals("")) {
 
-					// Cycles 1, 2, 3, 4 and back to 1. Sneak-use returns before toggling any
-					// effect.
+					// Cycles 1, 2, 3, 4 and back to 1, only while no effect runs. Sneak-use returns
+					// before toggling any effect.
 					MODE++;
 					if (MODE > 4) {
 						MODE = 1;
@@ -271,9 +271,8 @@ public class timeClock extends ItemBase implements Runnable {
 			}
 		}
 
-		// Each mode toggles: with nothing active it starts, and otherwise it undoes. MODE can
-		// change while an effect runs, so the off branch of the current MODE runs even if another
-		// mode started the effect.
+		// Each mode toggles: with nothing active it starts, and otherwise it undoes. MODE cannot
+		// change while an effect runs, so the off branch undoes the mode that started it.
 		if (MODE == 1) {
 			if (activated.equals("")) {
 

@@ -19,6 +19,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 
+import org.apache.commons.lang3.BooleanUtils;
+
 public class TimeStopCommand extends CommandBase {
 	
 	private final List<String> aliases = Lists.newArrayList("vm", "timestop", "ts");
@@ -59,7 +61,7 @@ public class TimeStopCommand extends CommandBase {
         boolean stopped;
         
         try {
-        	stopped = Boolean.parseBoolean(s);
+        	stopped = BooleanUtils.toBoolean(s.toLowerCase(), "true", "false");
         }catch(Exception e) {
         	sender.func_145747_a(new TextComponentString(TextFormatting.RED + "Invalid Value"));
         	return;

@@ -47,15 +47,11 @@ public class bucketUsed {
     	}
 
 
-    	Item lavaBucketItem = new ItemStack(Items.field_151131_as).func_77973_b();
-    	Item waterBucketItem = new ItemStack(Items.field_151129_at).func_77973_b();
-        
         //returns the itemID from Item.REGISTRY.getObjectId(item)
-       int lavaId = Item.func_150891_b(lavaBucketItem);
-       int waterId = Item.func_150891_b(waterBucketItem);
+       int waterId = Item.func_150891_b(Items.field_151131_as);
+       int lavaId = Item.func_150891_b(Items.field_151129_at);
        
        //Now we will extract the ID from the item held in the player's hand
-       bucket.func_77973_b();
        int bucketID = Item.func_150891_b(bucket.func_77973_b());
        
        // Any other item returns before cancelling, so the event proceeds normally.
@@ -91,11 +87,10 @@ public class bucketUsed {
        
 
        
-      IBlockState state = null;
-      // Used for the waterId case; the lavaId case replaces it below.
-      state = Blocks.field_150356_k.func_176223_P();
+      // Used for the lavaId case; the waterId case replaces it below.
+      IBlockState state = Blocks.field_150356_k.func_176223_P();
        
-       if(bucketID == lavaId) {
+       if(bucketID == waterId) {
     	   state = Blocks.field_150358_i.func_176223_P();
     	   // In dimension -1 the stack may be replaced but no block is placed.
     	   if(player.field_71093_bK == -1) { //if in the nether. It'll become a normal bucket.

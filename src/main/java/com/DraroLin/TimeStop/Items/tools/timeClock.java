@@ -10,7 +10,6 @@ import com.DraroLin.TimeStop.network.NetworkHandler;
 import me.guichaguri.tickratechanger.api.TickrateAPI;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
@@ -103,18 +102,16 @@ public class timeClock extends ItemBase implements Runnable {
 	 */
 	private static void disableMatrix(World worldIn) {
 
-		EntityLivingBase living = null;
 		EntityPlayer player = null;
 
 		for (int i = 0; i < worldIn.field_73010_i.size(); i++) {
 			if (worldIn.field_73010_i.get(i).func_70005_c_().equals(MATRIX_PLAYER)) {
-				player = (EntityPlayer) worldIn.field_73010_i.get(i);
+				player = worldIn.field_73010_i.get(i);
 			}
 
 		}
-		if (player != null && player instanceof EntityLivingBase) {
-			living = (EntityLivingBase) player;
-			living.func_184589_d(Potion.func_188412_a(1));
+		if (player != null) {
+			player.func_184589_d(Potion.func_188412_a(1));
 		}
 		MATRIX_PLAYER = "";
 	}
@@ -141,12 +138,10 @@ public class timeClock extends ItemBase implements Runnable {
 		worldIn.func_82736_K().func_82764_b("doFireTick", "true");
 
 		if (Main.dbu != null) {
-			DbuEventHandler dbu = Main.dbu;
-			dbu.disabled = false;
+			DbuEventHandler.disabled = false;
 		}
 		if (Main.bu != null) {
-			bucketUsed bu = Main.bu;
-			bu.disabled = false;
+			bucketUsed.disabled = false;
 		}
 
 		disableMatrix(worldIn);
@@ -186,7 +181,7 @@ public class timeClock extends ItemBase implements Runnable {
 	public double getDurabilityForDisplay(ItemStack stack) {
 
 		// For example, uses 5 with maxUses 20 gives 0.25.
-		return (double) uses / (double) maxUses;
+		return (double) uses / maxUses;
 
 	}
 
@@ -207,42 +202,37 @@ public class timeClock extends ItemBase implements Runnable {
 			playerIn.func_184811_cZ().func_185145_a(this, 30);
 		}
 
-		if (playerIn instanceof EntityPlayer) {
-			EntityPlayer plrEntity = (EntityPlayer) playerIn;
+		// Sneak-use cycles through the modes
+		if (playerIn.func_70093_af()) {
+			if (worldIn.field_72995_K == false && activated.equals("")) {
 
-			// Sneak-use cycles through the modes
-			if (plrEntity.func_70093_af()) {
-				if (worldIn.field_72995_K == false && activated.equals("")) {
-
-					// Cycles 1, 2, 3, 4 and back to 1, only while no effect runs. Sneak-use returns
-					// before toggling any effect.
-					MODE++;
-					if (MODE > 4) {
-						MODE = 1;
-					}
-
-					if (MODE == 1) {
-						playerIn.func_184611_a(handIn, new ItemStack(this).func_151001_c("\u00a7ePAUSE"));
-					} else if (MODE == 2) {
-						playerIn.func_184611_a(handIn, new ItemStack(this).func_151001_c("\u00a7eSLOWMO"));
-					} else if (MODE == 3) {
-						playerIn.func_184611_a(handIn, new ItemStack(this).func_151001_c("\u00a7eFAST-FORWARD"));
-					} else if (MODE == 4) {
-						playerIn.func_184611_a(handIn, new ItemStack(this).func_151001_c("\u00a7aMATRIX"));
-					}
-					worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u,
-							playerIn.field_70161_v, SoundEvents.field_193781_bp, SoundCategory.NEUTRAL, 0.5F, 0.8F);
+				// Cycles 1, 2, 3, 4 and back to 1, only while no effect runs. Sneak-use returns
+				// before toggling any effect.
+				MODE++;
+				if (MODE > 4) {
+					MODE = 1;
 				}
 
-				return new ActionResult(EnumActionResult.SUCCESS, item);
+				if (MODE == 1) {
+					playerIn.func_184611_a(handIn, new ItemStack(this).func_151001_c("\u00a7ePAUSE"));
+				} else if (MODE == 2) {
+					playerIn.func_184611_a(handIn, new ItemStack(this).func_151001_c("\u00a7eSLOWMO"));
+				} else if (MODE == 3) {
+					playerIn.func_184611_a(handIn, new ItemStack(this).func_151001_c("\u00a7eFAST-FORWARD"));
+				} else if (MODE == 4) {
+					playerIn.func_184611_a(handIn, new ItemStack(this).func_151001_c("\u00a7aMATRIX"));
+				}
+				worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u,
+						playerIn.field_70161_v, SoundEvents.field_193781_bp, SoundCategory.NEUTRAL, 0.5F, 0.8F);
 			}
 
+			return new ActionResult(EnumActionResult.SUCCESS, item);
 		}
 		if (activated.contentEquals("")) {
-			worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u,
+			worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u,
 					playerIn.field_70161_v, SoundEvents.field_187561_bM, SoundCategory.NEUTRAL, 0.4F, 0.5F);
 		} else {
-			worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u,
+			worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u,
 					playerIn.field_70161_v, SoundEvents.field_187646_bt, SoundCategory.NEUTRAL, 0.4F, 0.5F);
 		}
 
@@ -279,12 +269,10 @@ public class timeClock extends ItemBase implements Runnable {
 				worldIn.func_82736_K().func_82764_b("randomTickSpeed", "0");
 				worldIn.func_82736_K().func_82764_b("doFireTick", "false");
 				if (Main.dbu != null) {
-					DbuEventHandler dbu = Main.dbu;
-					dbu.disabled = true;
+					DbuEventHandler.disabled = true;
 				}
 				if (Main.bu != null) {
-					bucketUsed bu = Main.bu;
-					bu.disabled = true;
+					bucketUsed.disabled = true;
 				}
 				if (worldIn.field_72995_K == false) {
 
@@ -304,12 +292,10 @@ public class timeClock extends ItemBase implements Runnable {
 				worldIn.func_82736_K().func_82764_b("randomTickSpeed", "3");
 				worldIn.func_82736_K().func_82764_b("doFireTick", "true");
 				if (Main.dbu != null) {
-					DbuEventHandler dbu = Main.dbu;
-					dbu.disabled = false;
+					DbuEventHandler.disabled = false;
 				}
 				if (Main.bu != null) {
-					bucketUsed bu = Main.bu;
-					bu.disabled = false;
+					bucketUsed.disabled = false;
 				}
 
 				if (worldIn.field_72995_K == false) {
@@ -373,10 +359,7 @@ public class timeClock extends ItemBase implements Runnable {
 			if (activated.equals("")) {
 				// Applied on both sides, and the server applies it a second time below. 9999999
 				// ticks at 20 per second is about 139 hours.
-				if (playerIn instanceof EntityLivingBase) {
-					EntityLivingBase living = (EntityLivingBase) playerIn;
-					living.func_70690_d(new PotionEffect(Potion.func_188412_a(1), 9999999, 30, false, false));
-				}
+				playerIn.func_70690_d(new PotionEffect(Potion.func_188412_a(1), 9999999, 30, false, false));
 
 				if (!worldIn.field_72995_K) {
 					TickrateAPI.changeTickrate(3.0F);
@@ -384,10 +367,7 @@ public class timeClock extends ItemBase implements Runnable {
 					playerIn.func_184611_a(handIn, new ItemStack(this).func_151001_c("\u00a7aMATRIX-ON"));
 					MATRIX_PLAYER = playerIn.func_70005_c_();
 
-					if (playerIn instanceof EntityLivingBase) {
-						EntityLivingBase living = (EntityLivingBase) playerIn;
-						living.func_70690_d(new PotionEffect(Potion.func_188412_a(1), 9999999, 30, false, false));
-					}
+					playerIn.func_70690_d(new PotionEffect(Potion.func_188412_a(1), 9999999, 30, false, false));
 
 					activated = playerIn.func_70005_c_();
 				}

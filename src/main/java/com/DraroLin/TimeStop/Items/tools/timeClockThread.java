@@ -90,7 +90,6 @@ public class timeClockThread {
 				return;
 
 			DamageSource source = event.getSource();
-			source.func_76346_g();
 			if (source.func_76352_a()) {
 				if (TimeStopConfig.PROJECTILE_STACK) {
 					// Lets projectile hits stack without invulnerability frames
@@ -112,9 +111,7 @@ public class timeClockThread {
 			// Written back every tick so the world time does not advance while frozen.
 			world.func_72877_b(time);
 			for (int i = 0; i < world.field_72996_f.size(); i++) {
-				Entity enti = world.field_72996_f.get(i);
-
-				Entity entity = enti;
+				Entity entity = world.field_72996_f.get(i);
 				if (entity != null) {
 					if (
 							// if false then check (if entity is a player))
@@ -175,9 +172,7 @@ public class timeClockThread {
 
 		} else if (world != null) {
 			for (int i = 0; i < world.field_72996_f.size(); i++) {
-				Entity enti = world.field_72996_f.get(i);
-
-				Entity entity = enti;
+				Entity entity = world.field_72996_f.get(i);
 				if (entity != null) {
 
 					if (
@@ -212,8 +207,7 @@ public class timeClockThread {
 		WorldServer worldServer = FMLCommonHandler.instance().getMinecraftServerInstance()
 				.func_71218_a(0);
 		if (event.side.isServer() && worldServer.field_72995_K == false) {
-			World world = worldServer;
-			noEntityTick(world);
+			noEntityTick(worldServer);
 		}
 
 	}

@@ -72,7 +72,7 @@ public class TheDecay extends ItemBase {
 	        if (!Block.field_149771_c.func_148741_d(resourcelocation)) {
 			return null;
 		}
-		return (Block) Block.field_149771_c.func_82594_a(resourcelocation);
+		return Block.field_149771_c.func_82594_a(resourcelocation);
 
 	}
 
@@ -89,7 +89,7 @@ public class TheDecay extends ItemBase {
     {
         // Null when the property does not accept the name; the caller treats that as invalid
         // input.
-        return (T)property.func_185929_b(name).orNull();
+        return property.func_185929_b(name).orNull();
     }
 
     private static final Splitter COMMA_SPLITTER = Splitter.on(',');
@@ -284,50 +284,46 @@ public class TheDecay extends ItemBase {
 				ItemStack item = playerIn.func_184586_b(handIn);
 				worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_193781_bp, SoundCategory.NEUTRAL, 0.4F,  0.5F);
 
-				if(playerIn instanceof EntityLivingBase) {
-					EntityLivingBase living = (EntityLivingBase)playerIn;
-					Vec3d look = living.func_70676_i(1.0F);
-					Vec3d eyes = living.func_174824_e(1.0F);
-					Entity target = null;
-					float rate = 0.25f;
+				Vec3d look = playerIn.func_70676_i(1.0F);
+				Vec3d eyes = playerIn.func_174824_e(1.0F);
+				Entity target = null;
+				float rate = 0.25f;
+				
+				// 200 samples from 0 to 50 along the look vector; each box spans 0.25 on every
+				// side of the sample point.
+				for(float i = 0.0F; i < 50.0D; i+=rate) {
+					Vec3d boxPos = eyes.func_178787_e(look.func_186678_a(i));
+					AxisAlignedBB bb = new AxisAlignedBB(boxPos.func_178787_e(new Vec3d(-rate, -rate, -rate)), boxPos.func_178787_e(new Vec3d(rate, rate, rate)));
+					// Only the first entity in each box is considered. A box whose first entry
+					// is the user is passed over.
+					if(worldIn.func_72872_a(EntityLivingBase.class, bb).size() > 0 &&
+					worldIn.func_72872_a(EntityLivingBase.class, bb).get(0) != playerIn) {
+						target = worldIn.func_72872_a(EntityLivingBase.class, bb).get(0);
+						break;
+					}
+				}
+				
+				if(target != null && playerIn != target) {
+					// The push grows with distance, e.g. 10 blocks gives amp 2. Negating the
+					// look x and z points the push back toward the user.
+					float amp = target.func_70032_d(playerIn) / 5.0F;
 					
-					// 200 samples from 0 to 50 along the look vector; each box spans 0.25 on every
-					// side of the sample point.
-					for(float i = 0.0F; i < 50.0D; i+=rate) {
-						Vec3d boxPos = eyes.func_178787_e(look.func_186678_a(i));
-						AxisAlignedBB bb = new AxisAlignedBB(boxPos.func_178787_e(new Vec3d(-rate, -rate, -rate)), boxPos.func_178787_e(new Vec3d(rate, rate, rate)));
-						// Only the first entity in each box is considered. A box whose first entry
-						// is the user is passed over.
-						if(worldIn.func_72872_a(EntityLivingBase.class, bb).size() > 0 &&
-						worldIn.func_72872_a(EntityLivingBase.class, bb).get(0) != living) {
-							target = worldIn.func_72872_a(EntityLivingBase.class, bb).get(0);
-							break;
-						}
+					// On the client a player is pushed through the server by its id, as a mob is.
+					if(target instanceof EntityPlayerMP) {
+						NetworkHandler.sendTo(new MessageVelocity(-look.field_72450_a * amp, 0.45, -look.field_72449_c * amp), (EntityPlayerMP) target);
+					}
+					else {
+						// Under this condition the full push is sent; otherwise it is a third
+						// horizontally with half the vertical, 0.225.
+						if(FMLCommonHandler.instance().getMinecraftServerInstance() != null && 
+						!FMLCommonHandler.instance().getMinecraftServerInstance().func_71264_H())
+							NetworkHandler.sendToServer(new MessageVelocity(-look.field_72450_a * amp, 0.45, -look.field_72449_c * amp, target.func_145782_y()));
+						else 
+							NetworkHandler.sendToServer(new MessageVelocity(-look.field_72450_a * amp / 3.0, 0.225, -look.field_72449_c * amp / 3.0, 
+								target.func_145782_y()));
 					}
 					
-					if(target != null && playerIn != target) {
-						// The push grows with distance, e.g. 10 blocks gives amp 2. Negating the
-						// look x and z points the push back toward the user.
-						float amp = target.func_70032_d(playerIn) / 5.0F;
-						
-						// On the client a player is pushed through the server by its id, as a mob is.
-						if(target instanceof EntityPlayerMP) {
-							EntityPlayer toPlayer = (EntityPlayer) target;
-							NetworkHandler.sendTo(new MessageVelocity(-look.field_72450_a * amp, 0.45, -look.field_72449_c * amp), (EntityPlayerMP) toPlayer);
-						}
-						else {
-							// Under this condition the full push is sent; otherwise it is a third
-							// horizontally with half the vertical, 0.225.
-							if(FMLCommonHandler.instance().getMinecraftServerInstance() != null && 
-							!FMLCommonHandler.instance().getMinecraftServerInstance().func_71264_H())
-								NetworkHandler.sendToServer(new MessageVelocity(-look.field_72450_a * amp, 0.45, -look.field_72449_c * amp, target.func_145782_y()));
-							else 
-								NetworkHandler.sendToServer(new MessageVelocity(-look.field_72450_a * amp / 3.0, 0.225, -look.field_72449_c * amp / 3.0, 
-									target.func_145782_y()));
-						}
-						
-						playerIn.func_184811_cZ().func_185145_a(this, 60);
-					}
+					playerIn.func_184811_cZ().func_185145_a(this, 60);
 				}
 				
 				// Returns SUCCESS even when no target was found.
@@ -434,8 +430,7 @@ public class TheDecay extends ItemBase {
 								// a player for whom func_184812_l_() is false.
 								if(living instanceof EntityLiving && entityIn instanceof EntityPlayer 
 										&& !((EntityPlayer)entityIn).func_184812_l_()) {
-									EntityLiving live = ((EntityLiving) living);
-									live.func_70624_b((EntityLivingBase) entityIn);
+									((EntityLiving) living).func_70624_b((EntityLivingBase) entityIn);
 								}
 							}
 						}

@@ -3,7 +3,6 @@ package com.DraroLin.TimeStop.network;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.block.BlockLiquid;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -77,14 +76,14 @@ public class MessageBucket extends MessageBase<MessageBucket> {
 
 				IBlockState state = Blocks.field_150356_k.func_176223_P();
 				player.field_70170_p.func_180501_a(pos,
-						state.func_177226_a((IProperty) BlockLiquid.field_176367_b, 0), 11);
+						state.func_177226_a(BlockLiquid.field_176367_b, 0), 11);
 
 			} else {
 
 				IBlockState state = Blocks.field_150358_i.func_176223_P();
 
 				player.field_70170_p.func_180501_a(pos,
-						state.func_177226_a((IProperty) BlockLiquid.field_176367_b, 0), 11);
+						state.func_177226_a(BlockLiquid.field_176367_b, 0), 11);
 
 			}
 

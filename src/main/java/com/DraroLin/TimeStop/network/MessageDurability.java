@@ -12,8 +12,8 @@ public class MessageDurability extends MessageBase<MessageDurability> {
 	
 	public MessageDurability() {}
 	
-	public MessageDurability(int u) {
-		this.uses = u;
+	public MessageDurability(int uses) {
+		this.uses = uses;
 	}
 	
 	@Override

@@ -28,8 +28,8 @@ public class MessageSyncClient extends MessageBase<MessageSyncClient> {
 
 	}
 
-	public MessageSyncClient(boolean act, float rate) {
-		this.paused = act;
+	public MessageSyncClient(boolean paused, float rate) {
+		this.paused = paused;
 		this.tickRate = rate;
 	}
 
@@ -88,13 +88,6 @@ public class MessageSyncClient extends MessageBase<MessageSyncClient> {
 				.setWeatherRenderer(rain);
 		System.out.println("Syncing Client");
 		TickrateAPI.changeClientTickrate(message.tickRate);
-		String activated = "";
-
-			if (message.paused) {
-				activated = "default";
-			} else {
-				activated = "";
-			}
 			if ((ExitEvents.p != null) && !message.paused) {
 				pManager.enabled = true;
 			} else {

@@ -16,8 +16,8 @@ public class MessageTimeStop extends MessageBase<MessageTimeStop> {
 
 	}
 
-	public MessageTimeStop(boolean val) {
-		this.stopped = val;
+	public MessageTimeStop(boolean stopped) {
+		this.stopped = stopped;
 	}
 
 	@Override
@@ -33,16 +33,8 @@ public class MessageTimeStop extends MessageBase<MessageTimeStop> {
 	@Override
 	public void handleClientSide(MessageTimeStop message, EntityPlayer player) {
 
-		String activated = "";
-
 		if (player != null) {
 			System.out.println(player.func_70005_c_() + " received data");
-
-			if (message.stopped) {
-				activated = player.func_70005_c_();
-			} else {
-				activated = "";
-			}
 
 			if ((ExitEvents.p != null) && !message.stopped) {
 				pManager.enabled = true;

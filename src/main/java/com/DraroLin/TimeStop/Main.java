@@ -4,6 +4,7 @@ import com.DraroLin.TimeStop.Items.tools.bucketUsed;
 import com.DraroLin.TimeStop.Items.tools.timeClockThread;
 import com.DraroLin.TimeStop.network.NetworkHandler;
 import com.DraroLin.TimeStop.proxy.CommonProxy;
+import com.DraroLin.TimeStop.util.Reference;
 import com.DraroLin.TimeStop.util.TimeStopCommand;
 
 import java.io.File;
@@ -28,13 +29,13 @@ import org.apache.commons.lang3.reflect.FieldUtils;
 /**
  * Loading fails unless a Forge build in this range and tickratechanger are present.
  */
-@Mod(modid = "vm", dependencies = "required-after:forge@[14.23.0.2486,);required-after:tickratechanger", name = "TimeStop", version = "1.0", acceptedMinecraftVersions = "[1.12.2]")
+@Mod(modid = Reference.MOD_ID, dependencies = Reference.MOD_DEPENDENCIES, name = Reference.NAME, version = Reference.VERSION, acceptedMinecraftVersions = Reference.ACCEPTED_VERSION)
 public class Main {
 
 	@Mod.Instance
 	public static Main Instance;
 
-	@SidedProxy(clientSide = "com.DraroLin.TimeStop.proxy.ClientProxy", serverSide = "com.DraroLin.TimeStop.proxy.CommonProxy")
+	@SidedProxy(clientSide = Reference.CLIENT_PROXY_CLASS, serverSide = Reference.COMMON_PROXY_CLASS)
 	public static CommonProxy proxy;
 
 	public static File config;

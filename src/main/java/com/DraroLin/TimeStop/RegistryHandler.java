@@ -35,10 +35,10 @@ public class RegistryHandler {
 	@SubscribeEvent
 	public static void onBlockRegister(RegistryEvent.Register<Block> event) {
 		// replace the vanilla liquid blocks under their registry names
-		event.getRegistry().register(((Block) new CustomLiquid(Material.field_151586_h).setRegistryName("minecraft:flowing_water")).func_149711_c(100.0F).func_149713_g(3).func_149663_c("water"));
-		event.getRegistry().register(((Block) new CustomLiquid(Material.field_151587_i).setRegistryName("minecraft:flowing_lava")).func_149711_c(100.0F).func_149715_a(1.0F).func_149663_c("lava"));
-		event.getRegistry().register(((Block) new CustomStaticLiquid(Material.field_151587_i).setRegistryName("minecraft:lava")).func_149711_c(100.0F).func_149715_a(1.0F).func_149663_c("lava"));
-		event.getRegistry().register(((Block) new CustomStaticLiquid(Material.field_151586_h).setRegistryName("minecraft:water")).func_149711_c(100.0F).func_149713_g(3).func_149663_c("water"));
+		event.getRegistry().register(new CustomLiquid(Material.field_151586_h).setRegistryName("minecraft:flowing_water").func_149711_c(100.0F).func_149713_g(3).func_149663_c("water"));
+		event.getRegistry().register(new CustomLiquid(Material.field_151587_i).setRegistryName("minecraft:flowing_lava").func_149711_c(100.0F).func_149715_a(1.0F).func_149663_c("lava"));
+		event.getRegistry().register(new CustomStaticLiquid(Material.field_151587_i).setRegistryName("minecraft:lava").func_149711_c(100.0F).func_149715_a(1.0F).func_149663_c("lava"));
+		event.getRegistry().register(new CustomStaticLiquid(Material.field_151586_h).setRegistryName("minecraft:water").func_149711_c(100.0F).func_149713_g(3).func_149663_c("water"));
 	}
 
 	@SubscribeEvent

@@ -12,7 +12,6 @@ import java.lang.reflect.Modifier;
 import me.guichaguri.tickratechanger.api.TickrateAPI;
 
 import net.minecraft.entity.boss.EntityDragon;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
@@ -129,8 +128,8 @@ public class ExitEvents {
 		// The drops list is never shortened, so indexing by i stays valid while matching items get
 		// func_70106_y.
 		for (int i = 0; i < e.getDrops().size(); i++) {
-			if (((EntityItem) e.getDrops().get(i)).func_70005_c_().contains("SurvivalClock"))
-				((EntityItem) e.getDrops().get(i)).func_70106_y();
+			if (e.getDrops().get(i).func_70005_c_().contains("SurvivalClock"))
+				e.getDrops().get(i).func_70106_y();
 		}
 	}
 

@@ -28,7 +28,7 @@ import org.apache.commons.lang3.reflect.FieldUtils;
 @Mod.EventBusSubscriber
 public class ExitEvents {
 
-	public static pManager p;
+	public static pManager particleManager;
 
 	/**
 	 * Clears FINAL on the Field's own modifiers so field.set can write a final field. Fails with

@@ -79,16 +79,16 @@ public class MessageSyncClient extends MessageBase<MessageSyncClient> {
 				e.printStackTrace();
 			}
 		}
-		ExitEvents.p = new pManager(Minecraft.func_71410_x().field_71441_e, Minecraft
+		ExitEvents.particleManager = new pManager(Minecraft.func_71410_x().field_71441_e, Minecraft
 				.func_71410_x().field_71446_o);
-		Minecraft.func_71410_x().field_71452_i = ExitEvents.p;
+		Minecraft.func_71410_x().field_71452_i = ExitEvents.particleManager;
 
 		RenderRainOverride rain = new RenderRainOverride();
 		Minecraft.func_71410_x().field_71441_e.field_73011_w
 				.setWeatherRenderer(rain);
 		System.out.println("Syncing Client");
 		TickrateAPI.changeClientTickrate(message.tickRate);
-			if ((ExitEvents.p != null) && !message.paused) {
+			if ((ExitEvents.particleManager != null) && !message.paused) {
 				pManager.enabled = true;
 			} else {
 				pManager.enabled = false;

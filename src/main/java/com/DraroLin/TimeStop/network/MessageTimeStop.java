@@ -36,7 +36,7 @@ public class MessageTimeStop extends MessageBase<MessageTimeStop> {
 		if (player != null) {
 			System.out.println(player.func_70005_c_() + " received data");
 
-			if ((ExitEvents.p != null) && !message.stopped) {
+			if ((ExitEvents.particleManager != null) && !message.stopped) {
 				pManager.enabled = true;
 			} else {
 				pManager.enabled = false;
